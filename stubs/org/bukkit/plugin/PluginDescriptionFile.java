@@ -1,0 +1,39 @@
+// Stand-in for the Bukkit API's plugin description, read from plugin.yml.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.List;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class PluginDescriptionFile {
+
+    private final Map<String, Object> map;
+
+    public PluginDescriptionFile(InputStream stream) {
+        map = new Yaml().load(stream);
+    }
+
+    public String getName() {
+        return (String) map.get("name");
+    }
+
+    public String getVersion() {
+        return String.valueOf(map.get("version"));
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<String> getAuthors() {
+        return (List<String>) map.get("authors");
+    }
+
+    public String getMain() {
+        return (String) map.get("main");
+    }
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> getCommands() {
+        return (Map<String, Object>) map.get("commands");
+    }
+}
