@@ -42,7 +42,7 @@ public class PSI implements CommandExecutor{
                         Bukkit.getLogger().info("You must be a player!");
                         return true;
                     }
-                    return false;
+                    return true;
     }
     
 }

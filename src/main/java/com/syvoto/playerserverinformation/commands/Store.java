@@ -40,7 +40,7 @@ public class Store implements CommandExecutor{
                         Bukkit.getLogger().info("You must be a player!");
                         return true;
                     }
-                    return false;
+                    return true;
     }
     
 }

@@ -41,7 +41,7 @@ public class Teamspeak implements CommandExecutor{
                         // showing the usage text.
                         return true;
                     }
-                    return false;
+                    return true;
     }
     
 }
